@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.21.5 PropertyDelegate: the values a menu shows.
+package net.minecraft;
+
+public interface class_3913 {
+    int method_17390(int index);
+
+    void method_17391(int index, int value);
+
+    int method_17389();
+}
