@@ -328,6 +328,11 @@ public class PoweredEnderFurnaceBlockEntity extends class_2609 {
     return slot == 2;
   }
 
+  @Override
+  public int[] method_5494(class_2350 side) {
+    return side == class_2350.field_11033 ? SLOTS_FOR_DOWN : SLOTS_FOR_SIDES;
+  }
+
   public @Nullable EnergyStorageWrapper getEnergyStorage(
       @Nullable class_2350 direction
   ) {

@@ -1,0 +1,26 @@
+package com.quarorix.hauntfurnace.menu;
+
+import com.quarorix.hauntfurnace.HauntFurnace;
+
+import net.minecraft.class_10290;
+import net.minecraft.class_1263;
+import net.minecraft.class_1277;
+import net.minecraft.class_1661;
+import net.minecraft.class_1720;
+import net.minecraft.class_3913;
+import net.minecraft.class_3919;
+import net.minecraft.class_5421;
+
+/**
+ * Menu of the Powered Haunt Furnace: the furnace slots and 5 values, stored energy at index 4.
+ */
+public class PoweredHauntFurnaceMenu extends class_1720 {
+    public PoweredHauntFurnaceMenu(int syncId, class_1661 playerInventory) {
+        this(syncId, playerInventory, new class_1277(3), new class_3919(5));
+    }
+
+    public PoweredHauntFurnaceMenu(int syncId, class_1661 playerInventory, class_1263 container, class_3913 data) {
+        super(HauntFurnace.Menus.POWERED_HAUNT_FURNACE.get(), HauntFurnace.Recipes.HAUNTING.get(), class_10290.field_54650,
+                class_5421.field_25764, syncId, playerInventory, container, data);
+    }
+}
