@@ -23,6 +23,7 @@ class HauntFurnaceTest {
     static final List<String> NAMES = List.of("haunt_furnace", "ender_furnace", "powered_haunt_furnace", "powered_ender_furnace");
     class_3218 world;
     class_2338 pos;
+    int placed;
 
     @BeforeAll
     static void start() {
@@ -35,7 +36,7 @@ class HauntFurnaceTest {
     }
 
     class_2609 place(Supplier<class_2248> block) {
-        pos = new class_2338(world.changed.size() + (pos == null ? 0 : pos.method_10263() + 1), 64, 0);
+        pos = new class_2338(placed++, 64, 0);
         world.method_8501(pos, block.get().method_9564());
         return (class_2609) world.method_8321(pos);
     }
@@ -61,7 +62,8 @@ class HauntFurnaceTest {
     }
 
     static EnergyStorageWrapper energy(class_2609 furnace) {
-        return furnace instanceof PoweredHauntFurnaceBlockEntity haunt ? haunt.energyStorage : ((PoweredEnderFurnaceBlockEntity) furnace).energyStorage;
+        return furnace instanceof PoweredHauntFurnaceBlockEntity haunt ? haunt.getEnergyStorage(class_2350.field_11036)
+                : ((PoweredEnderFurnaceBlockEntity) furnace).getEnergyStorage(class_2350.field_11036);
     }
 
     static class_2960 id(String name) {

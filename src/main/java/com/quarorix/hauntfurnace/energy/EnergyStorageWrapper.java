@@ -40,7 +40,10 @@ public class EnergyStorageWrapper {
      */
     public int receiveEnergy(int amount, boolean simulate) {
         int received = Math.min(capacity - energy, Math.min(maxInsert, amount));
-        return simulate ? received : change(received);
+        if (!simulate) {
+            change(received);
+        }
+        return received;
     }
 
     /**
@@ -48,14 +51,16 @@ public class EnergyStorageWrapper {
      */
     public int extractEnergy(int amount, boolean simulate) {
         int extracted = Math.min(energy, Math.min(maxExtract, amount));
-        return simulate ? extracted : -change(-extracted);
+        if (!simulate) {
+            change(-extracted);
+        }
+        return extracted;
     }
 
-    private int change(int delta) {
+    private void change(int delta) {
         if (delta != 0) {
             energy += delta;
             blockEntity.method_5431();
         }
-        return delta;
     }
 }
