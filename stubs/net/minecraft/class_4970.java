@@ -19,14 +19,11 @@ public abstract class class_4970 {
     }
 
     public static class class_2251 {
-        class_5321<class_2248> field_54006;
-
         public static class_2251 method_9637() {
             return new class_2251();
         }
 
         public class_2251 method_63500(class_5321<class_2248> key) {
-            field_54006 = key;
             return this;
         }
     }
