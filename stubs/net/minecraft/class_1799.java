@@ -1,10 +1,14 @@
-// Stand-in for Minecraft 1.21.5 ItemStack: an item and a count, without components.
+// Stand-in for Minecraft 1.21.5 ItemStack: an item, a count and its components.
 package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public final class class_1799 {
     public static final class_1799 field_8037 = new class_1799(null, 0);
     private final class_1792 item;
     private int count;
+    private final Map<class_9331<?>, Object> components = new HashMap<>();
 
     public class_1799(class_1792 item, int count) {
         this.item = item;
@@ -40,7 +44,17 @@ public final class class_1799 {
     }
 
     public class_1799 method_7972() {
-        return method_7960() ? field_8037 : new class_1799(item, count);
+        if (method_7960()) {
+            return field_8037;
+        }
+        class_1799 copy = new class_1799(item, count);
+        copy.components.putAll(components);
+        return copy;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T method_57379(class_9331<T> type, T value) {
+        return (T) components.put(type, value);
     }
 
     public static boolean method_7984(class_1799 left, class_1799 right) {
@@ -48,7 +62,7 @@ public final class class_1799 {
     }
 
     public static boolean method_31577(class_1799 left, class_1799 right) {
-        return method_7984(left, right);
+        return method_7984(left, right) && left.components.equals(right.components);
     }
 
     public String toString() {

@@ -72,7 +72,7 @@ public abstract class class_2609 extends class_2586 implements class_1278, class
             class_8786<?> recipe = input.method_7960() ? null : furnace.field_38234.method_42303(recipeInput, world).orElse(null);
             class_1799 result = recipe == null ? class_1799.field_8037 : recipe.comp_1933().method_59998(recipeInput, world.method_30349());
             class_1799 output = furnace.field_11984.get(2);
-            boolean room = !result.method_7960() && (output.method_7960() || class_1799.method_7984(result, output)
+            boolean room = !result.method_7960() && (output.method_7960() || class_1799.method_31577(result, output)
                     && output.method_7947() < furnace.method_5444() && output.method_7947() < output.method_7914());
             if (!furnace.method_11201() && room) {
                 furnace.field_55574 = furnace.field_55575 = fuelTime(fuel);

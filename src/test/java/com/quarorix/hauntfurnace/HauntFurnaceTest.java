@@ -130,6 +130,12 @@ class HauntFurnaceTest {
         tick(10);
         assertEquals(0, use(unpowered).field_17286.method_17390(2));
         assertEquals(1, unpowered.method_5438(0).method_7947());
+        class_1799 named = stack(result, 1);
+        named.method_57379(new class_9331<>(), "named");
+        unpowered.method_5447(2, named);
+        energy(unpowered).setEnergyStored(1024);
+        tick(100);
+        assertEquals(1, unpowered.method_5438(0).method_7947());
     }
 
     @Test

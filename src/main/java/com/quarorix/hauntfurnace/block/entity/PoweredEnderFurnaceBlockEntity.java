@@ -212,7 +212,7 @@ public class PoweredEnderFurnaceBlockEntity extends class_2609 {
     // below both the container and the item stack limits.
     boolean canOutput = !recipeOutput.method_7960() &&
         (outputItems.method_7960() ||
-            (class_1799.method_7984(
+            (class_1799.method_31577(
                 recipeOutput,
                 outputItems
             ) &&
