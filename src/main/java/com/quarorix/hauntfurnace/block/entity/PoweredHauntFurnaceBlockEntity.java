@@ -261,8 +261,7 @@ public class PoweredHauntFurnaceBlockEntity extends class_2609 {
     if (blockEntity.isLit() != wasLit) {
       markDirty = true;
       // The block state is rewritten only when lit flips, not every tick.
-      state = (class_2680
-          ) state.method_11657(class_2363.field_11105, blockEntity.isLit());
+      state = state.method_11657(class_2363.field_11105, blockEntity.isLit());
       world.method_8501(pos, state);
     }
 
@@ -274,20 +273,18 @@ public class PoweredHauntFurnaceBlockEntity extends class_2609 {
 
   @Override
   public boolean method_5442() {
-    return this.field_11984.stream().allMatch(itemStack -> {
-      return itemStack.method_7960();
-    });
+    return this.field_11984.stream().allMatch(class_1799::method_7960);
   }
 
   @Override
   public class_1799 method_5438(int slot) {
-    return (class_1799) this.field_11984.get(slot);
+    return this.field_11984.get(slot);
   }
 
   @Override
   public void method_5447(
       int slot,
-      net.minecraft.class_1799 stack
+      class_1799 stack
   ) {
     class_1799 existingStack = this.method_5438(slot);
     // More of the same item with the same components keeps progress. Any other change to slot 0,
