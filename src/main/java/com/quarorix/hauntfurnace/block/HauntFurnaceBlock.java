@@ -80,9 +80,9 @@ public class HauntFurnaceBlock extends class_2363 {
     ) {
         // Effects run only while the field_11105 property is true.
         if (blockState.method_11654(field_11105)) {
-            double x = (double) blockPos.method_10263() + 0.5;
+            double x = blockPos.method_10263() + 0.5;
             double y = blockPos.method_10264();
-            double z = (double) blockPos.method_10260() + 0.5;
+            double z = blockPos.method_10260() + 0.5;
 
             if (randomSource.method_43058() < 0.1) {
                 level.method_8486(x, y, z, class_3417.field_15006, class_3419.field_15245, 1, 1, false);
